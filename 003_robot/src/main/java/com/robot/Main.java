@@ -1,0 +1,56 @@
+package com.robot;
+
+import com.Tick_Tock.PCTIM.Sdk.API;
+import com.Tick_Tock.PCTIM.Sdk.FriendMessage;
+import com.Tick_Tock.PCTIM.Sdk.GroupMessage;
+import com.Tick_Tock.PCTIM.Sdk.Plugin;
+import com.Tick_Tock.PCTIM.Sdk.QQMessage;
+
+public class Main implements Plugin {
+	private API api;
+
+	@Override
+	public String name() {
+		return "tts机器人";
+	}
+
+	@Override
+	public String author() {
+		return null;
+	}
+
+	@Override
+	public String version() {
+		return null;
+	}
+
+	@Override
+	public void onLoad(API api) {
+		this.api = api;
+
+	}
+
+	@Override
+	public void onMessageHandler(QQMessage mes) {
+		if (mes instanceof GroupMessage) {
+			// Only an exact match of the message's string form triggers a reply; surrounding text
+			// or spaces do not.
+			if (mes.toString().equals("呃")) {
+				// Replies to the whole group, not the individual sender.
+				api.sendGroupMessage("哼",((GroupMessage) mes).groupUin);
+			}else if(mes.toString().equals("测试图片")){
+				api.sendGroupImage("/sdcard/1.png",((GroupMessage) mes).groupUin);
+			}
+		} else if (mes instanceof FriendMessage) {
+			if (mes.toString().equals("呃")) {
+				api.sendFriendMessage("哼",((FriendMessage) mes).senderUin);
+			}
+		}
+	}
+	public class st{
+		public String code;
+		public long uin;
+		public long group_uin;
+	}
+
+}
