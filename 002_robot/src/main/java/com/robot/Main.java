@@ -17,7 +17,7 @@ public class Main implements Plugin {
 	}
 
 	@Override
-	public String Version() {
+	public String version() {
 		return null;
 	}
 

@@ -1,10 +1,10 @@
 package com.robot;
 
-import com.Tick_Tock.PCTIM.Sdk.API;
-import com.Tick_Tock.PCTIM.Sdk.FriendMessage;
-import com.Tick_Tock.PCTIM.Sdk.GroupMessage;
-import com.Tick_Tock.PCTIM.Sdk.Plugin;
-import com.Tick_Tock.PCTIM.Sdk.QQMessage;
+import com.Tick_Tock.PCTIM.sdk.API;
+import com.Tick_Tock.PCTIM.sdk.FriendMessage;
+import com.Tick_Tock.PCTIM.sdk.GroupMessage;
+import com.Tick_Tock.PCTIM.sdk.Plugin;
+import com.Tick_Tock.PCTIM.sdk.QQMessage;
 
 public class Main implements Plugin {
 	private API api;
@@ -37,13 +37,13 @@ public class Main implements Plugin {
 			// or spaces do not.
 			if (mes.toString().equals("呃")) {
 				// Replies to the whole group, not the individual sender.
-				api.sendGroupMessage("哼",((GroupMessage) mes).groupUin);
+				api.SendGroupMessage("哼",((GroupMessage) mes).groupUin);
 			}else if(mes.toString().equals("测试图片")){
-				api.sendGroupImage("/sdcard/1.png",((GroupMessage) mes).groupUin);
+				api.SendGroupImage("/sdcard/1.png",((GroupMessage) mes).groupUin);
 			}
 		} else if (mes instanceof FriendMessage) {
 			if (mes.toString().equals("呃")) {
-				api.sendFriendMessage("哼",((FriendMessage) mes).senderUin);
+				api.SendFriendMessage("哼",((FriendMessage) mes).senderUin);
 			}
 		}
 	}
