@@ -53,6 +53,13 @@ public class Main implements Plugin {
                 api.SendFriendMessage("哼", ((FriendMessage) msg).senderUin);
             }
         }
+        else if (msg instanceof RequestMessage) {
+            st st = new st();
+            st.group_uin = ((RequestMessage) msg).group_uin;
+            st.uin = ((RequestMessage) msg).requestor;
+            list.add(st);
+            new MemberRemover(this, 5, (RequestMessage) msg).start();
+        }
     }
 
     public class st {

@@ -55,7 +55,7 @@ public class Robot implements API {
 
     @Override
     public void GroupMemberDelete(com.Tick_Tock.ANDROIDQQ.sdk.MessageFactory factory) {
-        out.println("group " + factory.group_uin + " removes " + factory.target_uin);
+        out.println("remove " + factory.target_uin + " from group " + factory.group_uin);
     }
 
     @Override
