@@ -67,7 +67,13 @@ public class Main implements Plugin {
 	}
 
 	private void onFriendMessageHandler(QQMessage message) {
-
+		MessageFactory factory = new MessageFactory();
+		factory.Friend_uin = message.Sender_uin;
+		factory.message_type = 0;
+		if (message.Message.equals("测试文本")) {
+			factory.Message = "测试成功";
+			api.SendFriendMessage(factory);
+		}
 	}
 
 	@Override
