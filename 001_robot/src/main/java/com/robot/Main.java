@@ -16,7 +16,7 @@ public class Main implements Plugin {
     /**
      * Entries leave this list only through MemberRemover, once one has matched.
      */
-    private List<st> list = new ArrayList<>();
+    private List<PendingMember> list = new ArrayList<>();
 
     @Override
     public String name() {
@@ -54,15 +54,15 @@ public class Main implements Plugin {
             }
         }
         else if (msg instanceof RequestMessage) {
-            st st = new st();
-            st.group_uin = ((RequestMessage) msg).group_uin;
-            st.uin = ((RequestMessage) msg).requestor;
-            list.add(st);
+            PendingMember pending = new PendingMember();
+            pending.group_uin = ((RequestMessage) msg).group_uin;
+            pending.uin = ((RequestMessage) msg).requestor;
+            list.add(pending);
             new MemberRemover(this, 5, (RequestMessage) msg).start();
         }
     }
 
-    public class st {
+    public class PendingMember {
         public long group_uin;
         public long uin;
         public String code;
@@ -90,14 +90,14 @@ public class Main implements Plugin {
                 // An interrupt ends the wait early, and the list check below still runs at once.
                 e.printStackTrace();
             }
-            Main.st st = null;
+            PendingMember matched = null;
             if (main.list.size() != 0) {
-                for (Main.st m : main.list) {
+                for (PendingMember m : main.list) {
                     // An entry matches only when both its group and its member equal the request's
                     // group and requester.
                     if (m.group_uin == qqMessage.group_uin) {
                         if (m.uin == qqMessage.requestor) {
-                            st = m;
+                            matched = m;
                             MessageFactory removeMessage = new MessageFactory();
                             removeMessage.group_uin = qqMessage.group_uin;
                             removeMessage.target_uin = qqMessage.requestor;
@@ -110,8 +110,8 @@ public class Main implements Plugin {
                 }
                 // The entry is removed after the loop because removing it inside the for-each
                 // would throw ConcurrentModificationException.
-                if (st != null) {
-                    main.list.remove(st);
+                if (matched != null) {
+                    main.list.remove(matched);
                 }
             }
         }

@@ -47,7 +47,7 @@ public class Main implements Plugin {
 			}
 		}
 	}
-	public class st{
+	public class PendingMember{
 		public String code;
 		public long uin;
 		public long group_uin;
